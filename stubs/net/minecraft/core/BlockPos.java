@@ -1,0 +1,36 @@
+// Stand-in for Minecraft 1.18.2's BlockPos: the whole-number position of a block.
+package net.minecraft.core;
+
+public class BlockPos {
+    private final int x;
+    private final int y;
+    private final int z;
+
+    public BlockPos(int x, int y, int z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    public int m_123341_() {
+        return x;
+    }
+
+    public int m_123342_() {
+        return y;
+    }
+
+    public int m_123343_() {
+        return z;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof BlockPos pos && pos.x == x && pos.y == y && pos.z == z;
+    }
+
+    @Override
+    public int hashCode() {
+        return (y + z * 31) * 31 + x;
+    }
+}

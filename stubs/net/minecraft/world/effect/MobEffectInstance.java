@@ -1,0 +1,27 @@
+// Stand-in for Minecraft 1.18.2's MobEffectInstance: an effect with its duration in ticks and
+// its amplifier (0 is level I).
+package net.minecraft.world.effect;
+
+public class MobEffectInstance {
+    private final MobEffect effect;
+    private final int duration;
+    private final int amplifier;
+
+    public MobEffectInstance(MobEffect effect, int duration, int amplifier) {
+        this.effect = effect;
+        this.duration = duration;
+        this.amplifier = amplifier;
+    }
+
+    public MobEffect m_19544_() {
+        return effect;
+    }
+
+    public int m_19557_() {
+        return duration;
+    }
+
+    public int m_19564_() {
+        return amplifier;
+    }
+}

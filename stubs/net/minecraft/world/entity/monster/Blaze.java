@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.18.2's Blaze: a plain living entity.
+package net.minecraft.world.entity.monster;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.Level;
+
+public class Blaze extends LivingEntity {
+    public Blaze(EntityType<? extends Blaze> type, Level level) {
+        super(type, level);
+    }
+}

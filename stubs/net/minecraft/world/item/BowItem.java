@@ -1,0 +1,25 @@
+// Stand-in for Minecraft 1.18.2's BowItem: what the mod's cannon inherits from the bow.
+package net.minecraft.world.item;
+
+public class BowItem extends Item {
+    public BowItem(Properties properties) {
+        super(properties);
+    }
+
+    /** getPowerForTime: 1 after a full draw of 20 ticks. */
+    public static float m_40661_(int ticks) {
+        float f = (float) ticks / 20.0F;
+        f = (f * f + f * 2.0F) / 3.0F;
+        return Math.min(f, 1.0F);
+    }
+
+    @Override
+    public int m_8105_(ItemStack stack) {
+        return 72000;
+    }
+
+    @Override
+    public UseAnim m_6164_(ItemStack stack) {
+        return UseAnim.BOW;
+    }
+}
