@@ -28,10 +28,6 @@ public abstract class Entity {
         this.f_19853_ = level;
     }
 
-    public EntityType<?> m_6095_() {
-        return f_19847_;
-    }
-
     public final double m_20185_() {
         return x;
     }

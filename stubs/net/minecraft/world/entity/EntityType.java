@@ -26,11 +26,6 @@ public class EntityType<T extends Entity> {
         this.height = height;
     }
 
-    /** create: a new entity of this kind in the level, as the client does for a spawn packet. */
-    public T m_20615_(Level level) {
-        return factory.m_20721_(this, level);
-    }
-
     public MobCategory m_20674_() {
         return category;
     }

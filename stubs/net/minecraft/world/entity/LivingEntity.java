@@ -2,7 +2,6 @@
 // hand, and the item being used.
 package net.minecraft.world.entity;
 
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -68,10 +67,6 @@ public abstract class LivingEntity extends Entity {
     @Nullable
     public MobEffectInstance m_21124_(MobEffect effect) {
         return activeEffects.get(effect);
-    }
-
-    public Collection<MobEffectInstance> m_21220_() {
-        return activeEffects.values();
     }
 
     public final boolean m_7292_(MobEffectInstance effect) {

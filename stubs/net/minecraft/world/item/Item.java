@@ -55,11 +55,6 @@ public class Item implements ItemLike {
     }
 
     @Nullable
-    public FoodProperties m_41473_() {
-        return foodProperties;
-    }
-
-    @Nullable
     public CreativeModeTab m_41471_() {
         return f_41377_;
     }
@@ -90,7 +85,7 @@ public class Item implements ItemLike {
         return InteractionResult.PASS;
     }
 
-    /** finishUsingItem: the stand-in keeps no food bar, so eating changes nothing here. */
+    /** finishUsingItem: the stand-in leaves out what eating gives, so the stack comes back as it is. */
     public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) {
         return stack;
     }

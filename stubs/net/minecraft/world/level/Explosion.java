@@ -6,7 +6,6 @@ import net.minecraft.world.entity.Entity;
 import org.jetbrains.annotations.Nullable;
 
 public class Explosion {
-    public final Level level;
     @Nullable
     public final Entity source;
     public final double x;
@@ -15,8 +14,7 @@ public class Explosion {
     public final float radius;
     public final BlockInteraction blockInteraction;
 
-    public Explosion(Level level, @Nullable Entity source, double x, double y, double z, float radius, BlockInteraction blockInteraction) {
-        this.level = level;
+    public Explosion(@Nullable Entity source, double x, double y, double z, float radius, BlockInteraction blockInteraction) {
         this.source = source;
         this.x = x;
         this.y = y;

@@ -62,7 +62,7 @@ public class Level {
     }
 
     public Explosion m_46511_(@Nullable Entity source, double x, double y, double z, float radius, Explosion.BlockInteraction interaction) {
-        Explosion explosion = new Explosion(this, source, x, y, z, radius, interaction);
+        Explosion explosion = new Explosion(source, x, y, z, radius, interaction);
         explosions.add(explosion);
         return explosion;
     }
