@@ -34,7 +34,7 @@ public class StandInLauncher {
     private static final Pattern MOD_ID = Pattern.compile("^\\s*modId\\s*=\\s*\"([^\"]+)\"");
     private static final Map<String, Object> LOADED = new HashMap<>();
     /** The client's renderer registration, shared by every mod loaded. */
-    public static final EntityRenderersEvent.RegisterRenderers RENDERERS = new EntityRenderersEvent.RegisterRenderers();
+    private static final EntityRenderersEvent.RegisterRenderers RENDERERS = new EntityRenderersEvent.RegisterRenderers();
 
     public static void main(String[] args) throws Exception {
         for (String modId : modFiles().keySet()) {

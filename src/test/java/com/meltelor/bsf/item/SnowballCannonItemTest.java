@@ -2,6 +2,7 @@ package com.meltelor.bsf.item;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -116,12 +117,12 @@ class SnowballCannonItemTest {
     void aShortDrawFiresNothingAndNoAmmoFiresNothing() {
         Player player = Game.player(new Level(false), new ItemStack(ItemRegister.SNOWBALL_CANNON.get()), ItemStack.f_41583_);
         player.m_150109_().m_6836_(4, new ItemStack(ItemRegister.IRON_SNOWBALL.get(), 3));
-        assertEquals(null, fire(player, 1));
+        assertNull(fire(player, 1));
         assertEquals(3, player.m_150109_().m_8020_(4).m_41613_());
         assertFalse(player.stats.containsKey(Stats.f_12982_.m_12902_(ItemRegister.SNOWBALL_CANNON.get())));
 
         Player empty = Game.player(new Level(false), new ItemStack(ItemRegister.SNOWBALL_CANNON.get()), ItemStack.f_41583_);
-        assertEquals(null, fire(empty, 20));
+        assertNull(fire(empty, 20));
         assertEquals(0, empty.m_21205_().m_41773_());
     }
 

@@ -139,12 +139,14 @@ class SnowballItemTest {
                 assertEquals(fill[2], player.m_21205_().m_41613_(), kind.type().name());
                 assertTrue(level.entities.isEmpty());
             }
-            Item otherTank = (kind == KINDS.get(0) ? KINDS.get(1) : KINDS.get(0)).tank().get();
-            for (ItemStack tank : List.of(new ItemStack(kind.tank().get()), new ItemStack(otherTank, 1))) {
-                tank.m_41721_(tank.m_150930_(otherTank) ? 50 : 0);
+            ItemStack full = new ItemStack(kind.tank().get());  // damage 0: no free space
+            ItemStack otherKinds = new ItemStack((kind == KINDS.get(0) ? KINDS.get(1) : KINDS.get(0)).tank().get());
+            otherKinds.m_41721_(50);
+            for (ItemStack tank : List.of(full, otherKinds)) {
+                int space = tank.m_41773_();
                 Player player = Game.player(new Level(false), new ItemStack(kind.item().get(), 16), tank);
                 assertKind(kind, throwOne(kind, player), 1f);
-                assertEquals(tank.m_150930_(otherTank) ? 50 : 0, player.m_21206_().m_41773_());
+                assertEquals(space, player.m_21206_().m_41773_());
                 assertEquals(15, player.m_21205_().m_41613_());
             }
         }
