@@ -26,7 +26,7 @@ public class GloveItem extends class_1819 {
     @Override
     public class_1839 method_7853(class_1799 stack) {
         // Uses the blocking animation and behaviour.
-        return class_1839.field_8953;
+        return class_1839.field_8949;
     }
 
     @Override

@@ -27,12 +27,12 @@ public class GloveItem extends ShieldItem {
     }
 
     /**
-     * It shows the bow-drawing animation while held in use, instead of the shield pose.
+     * It shows the shield pose while held in use, and blocks as a shield does.
      */
     @Override
     @NotNull
     public UseAnim m_6164_(@NotNull ItemStack pStack) {
-        return UseAnim.BOW;
+        return UseAnim.BLOCK;
     }
 
     /**

@@ -54,9 +54,8 @@ public class MilkPopsicleItem extends Item {
             // Amplifier 1 makes this level II, lasting 40 ticks, the same 40 passed to m_146917_.
             user.m_7292_(new MobEffectInstance(MobEffects.f_19597_,40,1));
         }
-        // The cast assumes only a Player finishes using this item. Any other LivingEntity would
-        // throw ClassCastException here.
-        if (!((Player)user).m_150110_().f_35937_) {
+        // Only a Player's abilities can keep the stack; any other eater always uses one up.
+        if (!(user instanceof Player player && player.m_150110_().f_35937_)) {
             stack.m_41774_(1);
         }
         return stack;

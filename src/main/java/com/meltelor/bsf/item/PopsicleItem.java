@@ -52,9 +52,8 @@ public class PopsicleItem extends Item {
             // Amplifier 1 means level II for 40 ticks, the same 40 given to m_146917_.
             user.m_7292_(new MobEffectInstance(MobEffects.f_19597_,40,1));
         }
-        // Assumes the user is a Player. Another LivingEntity finishing the item would throw
-        // ClassCastException.
-        if (!((Player)user).m_150110_().f_35937_) {
+        // Only a Player's abilities can keep the stack; any other eater always uses one up.
+        if (!(user instanceof Player player && player.m_150110_().f_35937_)) {
             stack.m_41774_(1);
         }
         return stack;

@@ -45,11 +45,15 @@ public class SnowballClampItem extends TieredItem {
             assert player != null;
             // Needs one of the two stacks checked here to report m_41619_.
             if (player.m_21205_().m_41619_() || player.m_21206_().m_41619_()) {
-                player.m_150109_().m_150076_(new ItemStack(ItemRegister.SMOOTH_SNOWBALL.get(), 1), true);
+                // Only the server gives the snowball; the client's inventory follows it.
+                if (!level.f_46443_) {
+                    player.m_150109_().m_150076_(new ItemStack(ItemRegister.SMOOTH_SNOWBALL.get(), 1), true);
+                }
                 itemStack.m_41622_(1, player, p -> p.m_21190_(pContext.m_43724_()));
+                return InteractionResult.m_19078_(level.f_46443_);
             }
         }
-        // The parent result is returned even after a snowball was given.
+        // The parent result is returned when no snowball was given.
         return super.m_6225_(pContext);
     }
 
@@ -57,8 +61,11 @@ public class SnowballClampItem extends TieredItem {
     public @NotNull InteractionResult m_6880_(@NotNull ItemStack pStack, @NotNull Player pPlayer, @NotNull LivingEntity pInteractionTarget, @NotNull InteractionHand pUsedHand) {
         // Same one-snowball, one-durability trade as for blocks, limited to snow golems.
         if (pInteractionTarget instanceof SnowGolem && (pPlayer.m_21205_().m_41619_() || pPlayer.m_21206_().m_41619_())) {
-            pPlayer.m_150109_().m_150076_(new ItemStack(ItemRegister.SMOOTH_SNOWBALL.get(), 1), true);
+            if (!pPlayer.f_19853_.f_46443_) {
+                pPlayer.m_150109_().m_150076_(new ItemStack(ItemRegister.SMOOTH_SNOWBALL.get(), 1), true);
+            }
             pStack.m_41622_(1, pPlayer, p -> p.m_21190_(pUsedHand));
+            return InteractionResult.m_19078_(pPlayer.f_19853_.f_46443_);
         }
         return super.m_6880_(pStack, pPlayer, pInteractionTarget, pUsedHand);
     }

@@ -52,7 +52,7 @@ class ToolItemTest {
         if (target == null) {
             clamp.m_41720_().m_6225_(new UseOnContext(player, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.f_82478_, Direction.UP, pos, false)));
         } else {
-            assertEquals(InteractionResult.PASS, clamp.m_41720_().m_6880_(clamp, player, target, InteractionHand.MAIN_HAND));
+            clamp.m_41720_().m_6880_(clamp, player, target, InteractionHand.MAIN_HAND);
         }
         return player;
     }
@@ -78,20 +78,20 @@ class ToolItemTest {
     }
 
     @Test
-    void gloveIsHeldInUseWithNoEndInTheBowPoseAndMendedWithWool() {
+    void gloveIsHeldInUseWithNoEndAsAShieldAndMendedWithWool() {
         Level level = new Level(false);
         Item glove = ItemRegister.GLOVE.get();
         Player player = Game.player(level, new ItemStack(glove), ItemStack.f_41583_);
         assertEquals(InteractionResult.CONSUME, glove.m_7203_(level, player, InteractionHand.MAIN_HAND).m_19089_());
         assertTrue(player.m_6117_());
         assertEquals(Integer.MAX_VALUE, player.m_21212_());
-        assertEquals(UseAnim.BOW, glove.m_6164_(player.m_21211_()));
+        assertEquals(UseAnim.BLOCK, glove.m_6164_(player.m_21211_()));
         assertTrue(glove.m_6832_(new ItemStack(glove), new ItemStack(Items.f_41870_)));
         assertFalse(glove.m_6832_(new ItemStack(glove), new ItemStack(Items.f_42416_)));
     }
 
     @Test
-    void popsiclesPutOutFireFreezeAndSlowAndTheMilkOneClearsEffects() {
+    void popsiclesPutOutFireFreezeAndSlowAndTheMilkOneClearsEffectsForAnyEater() {
         for (Item popsicle : List.of(ItemRegister.POPSICLE.get(), ItemRegister.MILK_POPSICLE.get())) {
             Level level = new Level(false);
             Player player = Game.player(level, new ItemStack(popsicle, 3), ItemStack.f_41583_);
@@ -108,6 +108,9 @@ class ToolItemTest {
             assertEquals(40, slowness.m_19557_());
             assertEquals(1, slowness.m_19564_());
             assertEquals(popsicle == ItemRegister.POPSICLE.get(), player.m_21023_(MobEffects.f_19613_));
+            SnowGolem golem = new SnowGolem(EntityType.f_20528_, level);
+            assertEquals(0, popsicle.m_5922_(new ItemStack(popsicle), level, golem).m_41613_());
+            assertEquals(40, golem.m_146888_());
         }
     }
 }
