@@ -27,11 +27,8 @@ import org.jetbrains.annotations.NotNull;
  * the server reads them.
  */
 public class AdvancedSnowballEntity extends ThrowableItemProjectile {
-    /**
-     * The kind. Entity's own field of this name is private, and the cannon reads the kind under
-     * this name.
-     */
-    public SnowballType f_19847_ = SnowballType.SMOOTH;
+    /** The kind of snowball. */
+    public SnowballType type = SnowballType.SMOOTH;
     public float damage;
     /** Damage dealt to a Blaze instead of damage. */
     public float blazeDamage;
@@ -74,7 +71,7 @@ public class AdvancedSnowballEntity extends ThrowableItemProjectile {
     }
 
     private void setValues(SnowballType type, float damage, float blazeDamage) {
-        this.f_19847_ = type;
+        this.type = type;
         this.damage = damage;
         this.blazeDamage = blazeDamage;
     }

@@ -138,7 +138,7 @@ public class SnowballCannonItem extends BowItem {
                     // equals its 60 plus 140.
                     if (coreType == 1) {
                         snowball.frozenTicks += 140;
-                        switch (snowball.f_19847_) {
+                        switch (snowball.type) {
                             case COMPACTED -> snowball.blazeDamage = f * 4f;
                             case STONE -> snowball.blazeDamage = f * 5f;
                             case GLASS -> snowball.blazeDamage = f * 6f;

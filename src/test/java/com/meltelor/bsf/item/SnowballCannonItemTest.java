@@ -53,7 +53,7 @@ class SnowballCannonItemTest {
             player.m_150109_().m_6836_(5, loose);
             player.m_150109_().m_6836_(30, tank);
             AdvancedSnowballEntity snowball = fire(player, 20);
-            assertEquals(SnowballType.GLASS, Game.onlySnowball(level).f_19847_);
+            assertEquals(SnowballType.GLASS, Game.onlySnowball(level).type);
             assertEquals(4f, snowball.damage);
             assertEquals(new float[] {5f, 6f, 5f}[core], snowball.blazeDamage);
             assertEquals(new int[] {0, 140, 0}[core], snowball.frozenTicks);
@@ -87,7 +87,7 @@ class SnowballCannonItemTest {
             Player player = Game.player(new Level(false), new ItemStack(ItemRegister.FREEZING_SNOWBALL_CANNON.get()), ItemStack.f_41583_);
             player.m_150109_().m_6836_(20, new ItemStack(row.item().get(), 2));
             AdvancedSnowballEntity snowball = fire(player, 20);
-            assertEquals(row.type(), snowball.f_19847_);
+            assertEquals(row.type(), snowball.type);
             assertEquals(row.damage(), snowball.damage);
             assertEquals(row.blazeDamage(), snowball.blazeDamage);
             assertEquals(row.frozenTicks(), snowball.frozenTicks);

@@ -57,7 +57,7 @@ class SnowballItemTest {
 
     static void assertKind(Kind kind, AdvancedSnowballEntity snowball, float damageScale) {
         String name = kind.type().name();
-        assertEquals(kind.type(), snowball.f_19847_, name);
+        assertEquals(kind.type(), snowball.type, name);
         assertEquals(kind.damage() * damageScale, snowball.damage, name);
         assertEquals(kind.blazeDamage() * damageScale, snowball.blazeDamage, name);
         assertEquals(kind.frozenTicks(), snowball.frozenTicks, name);
