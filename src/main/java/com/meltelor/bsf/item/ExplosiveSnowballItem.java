@@ -94,10 +94,10 @@ public class ExplosiveSnowballItem extends Item {
             if (!pLevel.f_46443_) {
                 // With the f_19613_ effect, throw speed drops to 75 percent. Unlike the other
                 // snowballs, damage is not reduced.
-                float i = pPlayer.m_21023_(MobEffects.f_19613_) ? 0.75f : 1f;
+                float speedScale = pPlayer.m_21023_(MobEffects.f_19613_) ? 0.75f : 1f;
                 AdvancedSnowballEntity snowballEntity = new AdvancedSnowballEntity(pLevel, pPlayer, SnowballType.EXPLOSIVE, 3f, 5f);
                 snowballEntity.m_37446_(itemStack);
-                snowballEntity.m_37251_(pPlayer, pPlayer.m_146909_(), pPlayer.m_146908_(), 0.0F, 0.9f * i, 1.0F);
+                snowballEntity.m_37251_(pPlayer, pPlayer.m_146909_(), pPlayer.m_146908_(), 0.0F, 0.9f * speedScale, 1.0F);
                 snowballEntity.explode = true;
                 pLevel.m_7967_(snowballEntity);
             }

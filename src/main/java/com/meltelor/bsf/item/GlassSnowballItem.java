@@ -87,11 +87,11 @@ public class GlassSnowballItem extends Item {
             if (!pLevel.f_46443_) {
                 // With the f_19613_ effect, speed is scaled by 0.75 and both damage values by 0.5.
                 // For example, 3 and 5 become 1.5 and 2.5.
-                float i = pPlayer.m_21023_(MobEffects.f_19613_) ? 0.75f : 1f;
-                float j = pPlayer.m_21023_(MobEffects.f_19613_) ? 0.5f : 1f;
-                AdvancedSnowballEntity snowballEntity = new AdvancedSnowballEntity(pLevel, pPlayer, SnowballType.GLASS, 3f * j, 5f * j);
+                float speedScale = pPlayer.m_21023_(MobEffects.f_19613_) ? 0.75f : 1f;
+                float damageScale = pPlayer.m_21023_(MobEffects.f_19613_) ? 0.5f : 1f;
+                AdvancedSnowballEntity snowballEntity = new AdvancedSnowballEntity(pLevel, pPlayer, SnowballType.GLASS, 3f * damageScale, 5f * damageScale);
                 snowballEntity.m_37446_(itemStack);
-                snowballEntity.m_37251_(pPlayer, pPlayer.m_146909_(), pPlayer.m_146908_(), 0.0F, 1.125f * i, 1.0F);
+                snowballEntity.m_37251_(pPlayer, pPlayer.m_146909_(), pPlayer.m_146908_(), 0.0F, 1.125f * speedScale, 1.0F);
                 pLevel.m_7967_(snowballEntity);
             }
             // Consumption is skipped when the player's f_35937_ flag is set.

@@ -86,12 +86,12 @@ public class GoldSnowballItem extends Item {
             if (!pLevel.f_46443_) {
                 // With the f_19613_ effect, speed is multiplied by 0.75 and damage by 0.5. For
                 // example, 5 and 7 become 2.5 and 3.5.
-                float i = pPlayer.m_21023_(MobEffects.f_19613_) ? 0.75f : 1f;
-                float j = pPlayer.m_21023_(MobEffects.f_19613_) ? 0.5f : 1f;
-                AdvancedSnowballEntity snowballEntity = new AdvancedSnowballEntity(pLevel, pPlayer, SnowballType.GOLD, 5f * j, 7f * j);
+                float speedScale = pPlayer.m_21023_(MobEffects.f_19613_) ? 0.75f : 1f;
+                float damageScale = pPlayer.m_21023_(MobEffects.f_19613_) ? 0.5f : 1f;
+                AdvancedSnowballEntity snowballEntity = new AdvancedSnowballEntity(pLevel, pPlayer, SnowballType.GOLD, 5f * damageScale, 7f * damageScale);
                 snowballEntity.m_37446_(itemStack);
                 // The base speed of 0.85 is slower than glass or ice at 1.125.
-                snowballEntity.m_37251_(pPlayer, pPlayer.m_146909_(), pPlayer.m_146908_(), 0.0F, 0.85f * i, 1.0F);
+                snowballEntity.m_37251_(pPlayer, pPlayer.m_146909_(), pPlayer.m_146908_(), 0.0F, 0.85f * speedScale, 1.0F);
                 pLevel.m_7967_(snowballEntity);
             }
             // Stacks are not reduced when the player's f_35937_ flag is set.

@@ -87,11 +87,11 @@ public class IceSnowballItem extends Item {
             if (!pLevel.f_46443_) {
                 // With the f_19613_ effect, speed is scaled by 0.75 and damage by 0.5. For
                 // example, 3 and 6 become 1.5 and 3.
-                float i = pPlayer.m_21023_(MobEffects.f_19613_) ? 0.75f : 1f;
-                float j = pPlayer.m_21023_(MobEffects.f_19613_) ? 0.5f : 1f;
-                AdvancedSnowballEntity snowballEntity = new AdvancedSnowballEntity(pLevel, pPlayer, SnowballType.ICE, 3f * j, 6f * j);
+                float speedScale = pPlayer.m_21023_(MobEffects.f_19613_) ? 0.75f : 1f;
+                float damageScale = pPlayer.m_21023_(MobEffects.f_19613_) ? 0.5f : 1f;
+                AdvancedSnowballEntity snowballEntity = new AdvancedSnowballEntity(pLevel, pPlayer, SnowballType.ICE, 3f * damageScale, 6f * damageScale);
                 snowballEntity.m_37446_(itemStack);
-                snowballEntity.m_37251_(pPlayer, pPlayer.m_146909_(), pPlayer.m_146908_(), 0.0F, 1.125f * i, 1.0F);
+                snowballEntity.m_37251_(pPlayer, pPlayer.m_146909_(), pPlayer.m_146908_(), 0.0F, 1.125f * speedScale, 1.0F);
                 // This is set after shooting but before the entity is added, so it is already in
                 // place when the entity enters the level.
                 snowballEntity.frozenTicks = 60;

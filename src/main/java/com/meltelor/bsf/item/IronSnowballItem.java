@@ -88,11 +88,11 @@ public class IronSnowballItem extends Item {
             if (!pLevel.f_46443_) {
                 // Under f_19613_, speed becomes 0.75 and both damage values are halved, to 2f and
                 // 3f.
-                float velocity = pPlayer.m_21023_(MobEffects.f_19613_) ? 0.75f : 1.0f;
+                float speedScale = pPlayer.m_21023_(MobEffects.f_19613_) ? 0.75f : 1.0f;
                 float damageScale = pPlayer.m_21023_(MobEffects.f_19613_) ? 0.5f : 1.0f;
                 AdvancedSnowballEntity snowballEntity = new AdvancedSnowballEntity(pLevel, pPlayer, SnowballType.IRON, 4f * damageScale, 6f * damageScale);
                 snowballEntity.m_37446_(itemStack);
-                snowballEntity.m_37251_(pPlayer, pPlayer.m_146909_(), pPlayer.m_146908_(), 0.0F, velocity, 1.0F);
+                snowballEntity.m_37251_(pPlayer, pPlayer.m_146909_(), pPlayer.m_146908_(), 0.0F, speedScale, 1.0F);
                 pLevel.m_7967_(snowballEntity);
             }
             if (!pPlayer.m_150110_().f_35937_) {

@@ -83,12 +83,12 @@ public class ObsidianSnowballItem extends Item {
             // throw.
             if (!pLevel.f_46443_) {
                 // Under f_19613_, damage halves to 3f and 4f.
-                float velocity = pPlayer.m_21023_(MobEffects.f_19613_) ? 0.75f : 1.0f;
+                float speedScale = pPlayer.m_21023_(MobEffects.f_19613_) ? 0.75f : 1.0f;
                 float damageScale = pPlayer.m_21023_(MobEffects.f_19613_) ? 0.5f : 1.0f;
                 AdvancedSnowballEntity snowballEntity = new AdvancedSnowballEntity(pLevel, pPlayer, SnowballType.OBSIDIAN, 6f * damageScale, 8f * damageScale);
                 snowballEntity.m_37446_(itemStack);
-                // Speed is 0.7 times velocity, so 0.7 normally or 0.525 under f_19613_.
-                snowballEntity.m_37251_(pPlayer, pPlayer.m_146909_(), pPlayer.m_146908_(), 0.0F, 0.7f * velocity, 1.0F);
+                // Speed is 0.7 times speedScale, so 0.7 normally or 0.525 under f_19613_.
+                snowballEntity.m_37251_(pPlayer, pPlayer.m_146909_(), pPlayer.m_146908_(), 0.0F, 0.7f * speedScale, 1.0F);
                 pLevel.m_7967_(snowballEntity);
             }
             // No item is removed when f_35937_ is set.

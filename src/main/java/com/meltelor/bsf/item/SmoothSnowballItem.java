@@ -59,13 +59,13 @@ public class SmoothSnowballItem extends Item {
             // The pitch is 0.4 over a random value in [0.8, 1.2), which gives about 0.33 to 0.5.
             pLevel.m_6263_(null, pPlayer.m_20185_(), pPlayer.m_20186_(), pPlayer.m_20189_(), SoundEvents.f_12473_, SoundSource.NEUTRAL, 0.5F, 0.4F / (pLevel.m_5822_().nextFloat() * 0.4F + 0.8F));
             if (!pLevel.f_46443_) {
-                float velocity = pPlayer.m_21023_(MobEffects.f_19613_) ? 0.75f : 1.0f;
+                float speedScale = pPlayer.m_21023_(MobEffects.f_19613_) ? 0.75f : 1.0f;
                 // There is no damage scaling under f_19613_ because no damage values are passed.
                 // Only speed is reduced.
                 AdvancedSnowballEntity snowballEntity = new AdvancedSnowballEntity(pLevel, pPlayer, SnowballType.SMOOTH);
                 snowballEntity.m_37446_(itemStack);
                 // Speed is 1.25, or 0.9375 under f_19613_.
-                snowballEntity.m_37251_(pPlayer, pPlayer.m_146909_(), pPlayer.m_146908_(), 0.0F, 1.25f * velocity, 1.0F);
+                snowballEntity.m_37251_(pPlayer, pPlayer.m_146909_(), pPlayer.m_146908_(), 0.0F, 1.25f * speedScale, 1.0F);
                 pLevel.m_7967_(snowballEntity);
             }
             if (!pPlayer.m_150110_().f_35937_) {
