@@ -28,7 +28,7 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Bow subclass whose release fires one snowball entity, chosen by the first ammo found, with stats
- * scaled by the release value f.
+ * scaled by the power of the release.
  */
 public class SnowballCannonItem extends BowItem {
     /**
@@ -89,10 +89,10 @@ public class SnowballCannonItem extends BowItem {
     @Override
     public void m_5551_(@NotNull ItemStack pStack, @NotNull Level pLevel, @NotNull LivingEntity pEntityLiving, int pTimeLeft) {
         if (pEntityLiving instanceof Player player) {
-            int i = this.m_8105_(pStack) - pTimeLeft;
-            float f = m_40661_(i);
-            // Releases with f under 0.1 fire nothing and award no stat.
-            if (f >= 0.1F) {
+            int useTicks = this.m_8105_(pStack) - pTimeLeft;
+            float power = m_40661_(useTicks);
+            // Releases with power under 0.1 fire nothing and award no stat.
+            if (power >= 0.1F) {
                 boolean fromTank = false;
                 ItemStack itemStack = findAmmo(player);
                 // Spawning and ammo use happen only when ammo was found and pLevel.f_46443_ is
@@ -108,60 +108,60 @@ public class SnowballCannonItem extends BowItem {
                         snowball = new AdvancedSnowballEntity(pLevel, player, SnowballType.COMPACTED);
                         snowball.m_37446_(new ItemStack(ItemRegister.COMPACTED_SNOWBALL.get()));
                     } else if (itemStack.m_41720_() == ItemRegister.STONE_SNOWBALL.get() || itemStack.m_41720_() == ItemRegister.STONE_SNOWBALL_STORAGE_TANK.get()) {
-                        snowball = new AdvancedSnowballEntity(pLevel, player, SnowballType.STONE, f * 3.0F, f * 4.0F);
+                        snowball = new AdvancedSnowballEntity(pLevel, player, SnowballType.STONE, power * 3.0F, power * 4.0F);
                         snowball.m_37446_(new ItemStack(ItemRegister.STONE_SNOWBALL.get()));
                     } else if (itemStack.m_41720_() == ItemRegister.GLASS_SNOWBALL.get() || itemStack.m_41720_() == ItemRegister.GLASS_SNOWBALL_STORAGE_TANK.get()) {
-                        snowball = new AdvancedSnowballEntity(pLevel, player, SnowballType.GLASS, f * 4.0F, f * 5.0F);
+                        snowball = new AdvancedSnowballEntity(pLevel, player, SnowballType.GLASS, power * 4.0F, power * 5.0F);
                         snowball.m_37446_(new ItemStack(ItemRegister.GLASS_SNOWBALL.get()));
                     } else if (itemStack.m_41720_() == ItemRegister.IRON_SNOWBALL.get() || itemStack.m_41720_() == ItemRegister.IRON_SNOWBALL_STORAGE_TANK.get()) {
-                        snowball = new AdvancedSnowballEntity(pLevel, player, SnowballType.IRON, f * 5.0F, f * 7.0F);
+                        snowball = new AdvancedSnowballEntity(pLevel, player, SnowballType.IRON, power * 5.0F, power * 7.0F);
                         snowball.m_37446_(new ItemStack(ItemRegister.IRON_SNOWBALL.get()));
                     } else if (itemStack.m_41720_() == ItemRegister.ICE_SNOWBALL.get() || itemStack.m_41720_() == ItemRegister.ICE_SNOWBALL_STORAGE_TANK.get()) {
-                        snowball = new AdvancedSnowballEntity(pLevel, player, SnowballType.ICE, f * 4.0F, f * 6.0F);
+                        snowball = new AdvancedSnowballEntity(pLevel, player, SnowballType.ICE, power * 4.0F, power * 6.0F);
                         snowball.frozenTicks = 60;
                         snowball.m_37446_(new ItemStack(ItemRegister.ICE_SNOWBALL.get()));
                     } else if (itemStack.m_41720_() == ItemRegister.GOLD_SNOWBALL.get() || itemStack.m_41720_() == ItemRegister.GOLD_SNOWBALL_STORAGE_TANK.get()) {
-                        snowball = new AdvancedSnowballEntity(pLevel, player, SnowballType.GOLD, f * 6.0F, f * 7.0F);
+                        snowball = new AdvancedSnowballEntity(pLevel, player, SnowballType.GOLD, power * 6.0F, power * 7.0F);
                         snowball.m_37446_(new ItemStack(ItemRegister.GOLD_SNOWBALL.get()));
                     } else if (itemStack.m_41720_() == ItemRegister.OBSIDIAN_SNOWBALL.get() || itemStack.m_41720_() == ItemRegister.OBSIDIAN_SNOWBALL_STORAGE_TANK.get()) {
-                        snowball = new AdvancedSnowballEntity(pLevel, player, SnowballType.OBSIDIAN, f * 7.0F, f * 8.0F);
+                        snowball = new AdvancedSnowballEntity(pLevel, player, SnowballType.OBSIDIAN, power * 7.0F, power * 8.0F);
                         snowball.m_37446_(new ItemStack(ItemRegister.OBSIDIAN_SNOWBALL.get()));
                     } else {
-                        snowball = new AdvancedSnowballEntity(pLevel, player, SnowballType.EXPLOSIVE, f * 3.0F, f * 5.0F);
+                        snowball = new AdvancedSnowballEntity(pLevel, player, SnowballType.EXPLOSIVE, power * 3.0F, power * 5.0F);
                         snowball.explode = true;
                         snowball.m_37446_(new ItemStack(ItemRegister.EXPLOSIVE_SNOWBALL.get()));
                     }
                     // knockback and launch speed like an arrow
-                    snowball.punch = f * 1.51F;
-                    snowball.m_37251_(player, player.m_146909_(), player.m_146908_(), 0.0F, f * 3.0F, 1.0F);
+                    snowball.punch = power * 1.51F;
+                    snowball.m_37251_(player, player.m_146909_(), player.m_146908_(), 0.0F, power * 3.0F, 1.0F);
                     // frozenTicks becomes 140 for most types; ice is set to 200 directly, which
                     // equals its 60 plus 140.
                     if (coreType == 1) {
                         snowball.frozenTicks += 140;
                         switch (snowball.type) {
-                            case COMPACTED -> snowball.blazeDamage = f * 4f;
-                            case STONE -> snowball.blazeDamage = f * 5f;
-                            case GLASS -> snowball.blazeDamage = f * 6f;
-                            case IRON -> snowball.blazeDamage = f * 7f;
-                            case GOLD -> snowball.blazeDamage = f * 8f;
-                            case OBSIDIAN -> snowball.blazeDamage = f * 9f;
-                            // Explosive gets a flat 5, not scaled by f.
+                            case COMPACTED -> snowball.blazeDamage = power * 4f;
+                            case STONE -> snowball.blazeDamage = power * 5f;
+                            case GLASS -> snowball.blazeDamage = power * 6f;
+                            case IRON -> snowball.blazeDamage = power * 7f;
+                            case GOLD -> snowball.blazeDamage = power * 8f;
+                            case OBSIDIAN -> snowball.blazeDamage = power * 9f;
+                            // Explosive gets a flat 5, not scaled by power.
                             case EXPLOSIVE -> snowball.blazeDamage = 5f;
                             case ICE -> {
-                                snowball.blazeDamage = f * 10f;
+                                snowball.blazeDamage = power * 10f;
                                 snowball.frozenTicks = 200;
                             }
                         }
                     } else if (coreType == 2) {
-                        // At f = 1 punch rises from 1.51 to 2.5, and the second m_37251_ call
-                        // replaces the speed f * 3.0F with f * 4.0F.
-                        snowball.punch = f * 2.5;
-                        snowball.m_37251_(player, player.m_146909_(), player.m_146908_(), 0.0F, f * 4.0F, 1.0F);
+                        // At power = 1 punch rises from 1.51 to 2.5, and the second m_37251_ call
+                        // replaces the speed power * 3.0F with power * 4.0F.
+                        snowball.punch = power * 2.5;
+                        snowball.m_37251_(player, player.m_146909_(), player.m_146908_(), 0.0F, power * 4.0F, 1.0F);
                         snowball.weaknessTicks = 180;
                     }
                     // Each shot costs one point of the cannon's 256.
                     pStack.m_41622_(1, player, p -> p.m_21190_(p.m_7655_()));
-                    pLevel.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundRegister.SNOWBALL_CANNON_SHOOT.get(), SoundSource.PLAYERS, 1.0F, 1.0F / (pLevel.m_5822_().nextFloat() * 0.4F + 1.2F) + f * 0.5F);
+                    pLevel.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundRegister.SNOWBALL_CANNON_SHOOT.get(), SoundSource.PLAYERS, 1.0F, 1.0F / (pLevel.m_5822_().nextFloat() * 0.4F + 1.2F) + power * 0.5F);
                     pLevel.m_7967_(snowball);
                     // Ammo is used up only when player.m_150110_().f_35937_ is false.
                     if (!player.m_150110_().f_35937_) {
@@ -181,7 +181,7 @@ public class SnowballCannonItem extends BowItem {
                         }
                     }
                 }
-                // Awarded whenever f reaches 0.1, even with no ammo found and whatever
+                // Awarded whenever power reaches 0.1, even with no ammo found and whatever
                 // pLevel.f_46443_ is.
                 player.m_36246_(Stats.f_12982_.m_12902_(this));
             }
