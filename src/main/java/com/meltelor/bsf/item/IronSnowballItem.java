@@ -43,7 +43,7 @@ public class IronSnowballItem extends Item {
             @Override
             @NotNull
             protected Projectile m_6895_(@NotNull Level level, @NotNull Position position, @NotNull ItemStack stack) {
-                return (Projectile) Util.m_137469_(new AdvancedSnowballEntity(level, position.m_7096_(), position.m_7098_(), position.m_7094_(), SnowballType.IRON, 4f, 6f), (snowball) -> {
+                return Util.m_137469_(new AdvancedSnowballEntity(level, position.m_7096_(), position.m_7098_(), position.m_7094_(), SnowballType.IRON, 4f, 6f), (snowball) -> {
                     snowball.m_37446_(stack);
                 });
             }

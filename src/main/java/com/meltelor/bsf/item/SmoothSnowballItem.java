@@ -43,7 +43,7 @@ public class SmoothSnowballItem extends Item {
             protected Projectile m_6895_(@NotNull Level level, @NotNull Position position, @NotNull ItemStack stack) {
                 // No damage values are passed, so the dispensed snowball uses the SMOOTH defaults
                 // of AdvancedSnowballEntity, the same as a thrown one.
-                return (Projectile) Util.m_137469_(new AdvancedSnowballEntity(level, position.m_7096_(), position.m_7098_(), position.m_7094_(), SnowballType.SMOOTH), (snowball) -> {
+                return Util.m_137469_(new AdvancedSnowballEntity(level, position.m_7096_(), position.m_7098_(), position.m_7094_(), SnowballType.SMOOTH), (snowball) -> {
                     snowball.m_37446_(stack);
                 });
             }
