@@ -8,9 +8,9 @@ public class BowItem extends Item {
 
     /** getPowerForTime: 1 after a full draw of 20 ticks. */
     public static float m_40661_(int ticks) {
-        float f = (float) ticks / 20.0F;
-        f = (f * f + f * 2.0F) / 3.0F;
-        return Math.min(f, 1.0F);
+        float power = ticks / 20.0F;
+        power = (power * power + power * 2.0F) / 3.0F;
+        return Math.min(power, 1.0F);
     }
 
     @Override
